@@ -1,0 +1,18 @@
+// Stand-in for vivo's ad SDK, not rebuilt.
+package com.vivo.mobilead.unified.base;
+
+public class VivoAdError {
+
+	private final int code;
+	private final String msg;
+
+	public VivoAdError(int code, String msg) {
+		this.code = code;
+		this.msg = msg;
+	}
+
+	@Override
+	public String toString() {
+		return code + ": " + msg;
+	}
+}
