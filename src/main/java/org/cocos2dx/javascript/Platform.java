@@ -62,7 +62,7 @@ public class Platform {
 	public static void onInit(Activity activity) {
 		//渠道登录
 		getInstance().init_vivo(activity);
-		getInstance().setLoginListion(activity);
+		getInstance().setLoginListener(activity);
 	}
 
 	public static void moreGame(Activity activity) {
@@ -87,7 +87,7 @@ public class Platform {
 		VivoUnionSDK.initSdk(Mapplication.getInstance(), "YOUR_VIVO_APP_ID", false);
 	}
 
-	private void setLoginListion(final Activity mainActivity){
+	private void setLoginListener(final Activity mainActivity){
 		VivoUnionSDK.registerAccountCallback(mainActivity, new VivoAccountCallback() {
 			@Override
 			public void onVivoAccountLogin(String openid, String authToken, String userName) {
